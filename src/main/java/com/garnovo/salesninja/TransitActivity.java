@@ -142,6 +142,7 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                 e.printStackTrace();
             }
 
+            listView = (ListView) findViewById(android.R.id.list);
             try {
                 String result = (String) new GetPosts().execute(mymobile).get();
                 // Must run before the adapter is created below, because getReport fills the arrays
@@ -154,7 +155,6 @@ public class TransitActivity extends FragmentActivity implements LocationListene
             }
 
             System.out.println("OTP FROM INTENT " + (otp != null ? "received" : "missing"));
-                listView = (ListView) findViewById(android.R.id.list);
 
                 CustomCountryList adapter = new CustomCountryList(TransitActivity.this, countryNames, capitalNames, imageid);
                 listView.setAdapter(adapter);
