@@ -19,7 +19,7 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
-import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -101,7 +101,7 @@ public class TransitActivityTest {
         assertEquals("Solar Lamps", ((TextView) row(activity, 0).findViewById(R.id.txt)).getText());
         assertEquals("2", ((TextView) row(activity, 0).findViewById(R.id.txtsub)).getText());
         assertEquals("Water Filters", ((TextView) row(activity, 1).findViewById(R.id.txt)).getText());
-        assertNotNull(((android.widget.ImageView) row(activity, 1).findViewById(R.id.img)).getDrawable());
+        assertNotNull(((ImageView) row(activity, 1).findViewById(R.id.img)).getDrawable());
         assertEquals(" ", ((TextView) row(activity, 2).findViewById(R.id.txt)).getText());
     }
 
