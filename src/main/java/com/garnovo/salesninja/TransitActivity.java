@@ -260,10 +260,9 @@ public class TransitActivity extends FragmentActivity implements LocationListene
             b3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // This reassigns the shared field. Every later read or edit through
-                    // sharedpreferences in this activity, including the b1 handler, then uses
-                    // ZUXTRAGODRIVER instead of SALESNINJA.
-                    sharedpreferences = getSharedPreferences("ZUXTRAGODRIVER", Context.MODE_PRIVATE);
+                    // The payer's phone comes from ZUXTRAGODRIVER. This local leaves the field on
+                    // SALESNINJA, so the b1 handler still removes the saved OTP there.
+                    SharedPreferences sharedpreferences = getSharedPreferences("ZUXTRAGODRIVER", Context.MODE_PRIVATE);
                     String myphone = sharedpreferences.getString("Savedphone", null);
 
                     try {
@@ -292,6 +291,7 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                             SharedPreferences.Editor editor = sharedpreferences.edit();
                             txt3.setText("PAYMENT DONE !! WALLET BALANCE"+ balance);
                         } catch (Exception e) {
+                            txt3.setText("PAYMENT FAILED");
                         }
                     }
                 }
@@ -368,7 +368,7 @@ public class TransitActivity extends FragmentActivity implements LocationListene
             locationmanager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
             // The request runs only when neither fine nor coarse location is granted. Either one
-            // alone lets updates start.
+            // alone lets updates start: GPS with fine, the network provider with coarse alone.
             if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_ACCESS_FINE_LOCATION);
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, MY_PERMISSIONS_ACCESS_COARSE_LOCATION);
@@ -377,8 +377,9 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                 return;
             }
 
-            // Asks for GPS fixes at most every 60000 ms (one minute), with no minimum distance.
-            locationmanager.requestLocationUpdates(LocationManager.GPS_PROVIDER,60000,0,this);
+            // Asks for fixes at most every 60000 ms (one minute), with no minimum distance.
+            boolean fine = ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            locationmanager.requestLocationUpdates(fine ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER,60000,0,this);
             // Returns null when the network provider has no cached fix.
             location = locationmanager.getLastKnownLocation(locationmanager.NETWORK_PROVIDER);
 
@@ -484,6 +485,12 @@ public class TransitActivity extends FragmentActivity implements LocationListene
             System.out.println("Campaign Report Error" + e.getMessage());
             return 0;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        locationmanager.removeUpdates(this);
     }
 
     /**

@@ -146,6 +146,7 @@ public class TransitActivityTest {
         click(activity, R.id.button);
         assertEquals("Please Provide A Rating", ShadowToast.getTextOfLatestToast());
         assertEquals("open", server.jobs.get("4711")[1]);
+        click(activity, R.id.button3);
         ((RatingBar) activity.findViewById(R.id.ratingBar)).setRating(4);
         click(activity, R.id.button);
         assertEquals("THIS JOB HAS BEEN CANCELLED. CREATE A NEW JOB", text(activity, R.id.txt3));
@@ -185,7 +186,7 @@ public class TransitActivityTest {
         TransitActivity activity = launch();
         ((TextView) activity.findViewById(R.id.txt4)).setText("500");
         click(activity, R.id.button3);
-        assertEquals("", text(activity, R.id.txt3));
+        assertEquals("PAYMENT FAILED", text(activity, R.id.txt3));
         assertEquals(150, (int) server.wallets.get(ME));
         assertEquals(20, (int) server.wallets.get(OTHER));
     }
@@ -234,5 +235,8 @@ public class TransitActivityTest {
         Intent first = shadowOf(activity).getNextStartedActivity();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, first.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)[0]);
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        launch();
+        assertEquals(60000, shadowOf(locations).getLocationRequests(LocationManager.NETWORK_PROVIDER).get(0).getIntervalMillis());
     }
 }
