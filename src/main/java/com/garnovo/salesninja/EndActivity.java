@@ -24,10 +24,10 @@ public class EndActivity extends FragmentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_end);
-        listView = (ListView) findViewById(android.R.id.list);
+        listView = findViewById(android.R.id.list);
         String campid = getIntent().getStringExtra("campid");
         try {
-            String result = (String) new GetLeads().execute(campid, 0).get();
+            String result = new GetLeads().execute(campid, 0).get();
             JSONArray jsonArray = new JSONObject(result).getJSONArray("riders");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);

@@ -109,9 +109,9 @@ public class TransitActivity extends FragmentActivity implements LocationListene
             sharedpreferences = getSharedPreferences("SALESNINJA", Context.MODE_PRIVATE);
             Intent int1 = getIntent();
             otp = int1.getStringExtra("otp");
-            mobile = (String) int1.getStringExtra("mobile");
+            mobile = int1.getStringExtra("mobile");
             mymobile = sharedpreferences.getString("Savedphone", null);
-            walletbalance = (String) int1.getStringExtra("walletbalance");
+            walletbalance = int1.getStringExtra("walletbalance");
             currency = sharedpreferences.getString("Savedcurrency", null);
             email1 = sharedpreferences.getString("Savedemail", null);
             // This stored value replaces the otp read from the intent above, so the saved OTP is
@@ -119,18 +119,18 @@ public class TransitActivity extends FragmentActivity implements LocationListene
             otp = sharedpreferences.getString("Savedotp", null);
             System.out.println("mobile FROM INTENT " + mobile);
             System.out.println("mobile FROM sp " + mymobile);
-            txt1 = (TextView)findViewById(R.id.txt1);
-            txt2= (TextView)findViewById(R.id.txt2);
-            txt3=(TextView)findViewById(R.id.txt3);
-            txtotp=(TextView)findViewById(R.id.txtotp);
-            manage = (LinearLayout)findViewById(R.id.manage);
-            bdel=(Button)findViewById(R.id.deleteb);
-            blead=(Button)findViewById(R.id.leads);
-            txtclose = (TextView)findViewById(R.id.txtclose);
+            txt1 = findViewById(R.id.txt1);
+            txt2= findViewById(R.id.txt2);
+            txt3=findViewById(R.id.txt3);
+            txtotp=findViewById(R.id.txtotp);
+            manage = findViewById(R.id.manage);
+            bdel=findViewById(R.id.deleteb);
+            blead=findViewById(R.id.leads);
+            txtclose = findViewById(R.id.txtclose);
             try {
                 // get() waits here for the task's result, so the balance is shown before the
                 // campaign list is built.
-                String result = (String) new AddToWalletTask().execute(mymobile, otp, 0, email1,currency).get();
+                String result = new AddToWalletTask().execute(mymobile, otp, 0, email1,currency).get();
                 int finalbalance = Integer.parseInt(result);
                 System.out.println("GOT WALLET BALANCE " + finalbalance + " ZUX ");
                 txt1.setText(finalbalance + " ZUX ");
@@ -142,9 +142,9 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                 e.printStackTrace();
             }
 
-            listView = (ListView) findViewById(android.R.id.list);
+            listView = findViewById(android.R.id.list);
             try {
-                String result = (String) new GetPosts().execute(mymobile).get();
+                String result = new GetPosts().execute(mymobile).get();
                 // Must run before the adapter is created below, because getReport fills the arrays
                 // the adapter is built from.
                 getReport(result);
@@ -164,7 +164,7 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                         arr_pointer =i;
-                        manage.setVisibility(view.VISIBLE);
+                        manage.setVisibility(View.VISIBLE);
                         txtclose.setText(String.valueOf(countryNames[i]));
                         try{
                         // Rows at or past datarowno are placeholder slots with campaign id 0. For
@@ -173,7 +173,7 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                             txt2.setText("No Campaign Selected");
                         }else {
 
-                            String leadsresult = (String) new GetLeads().execute(campignIds[arr_pointer], 0).get();
+                            String leadsresult = new GetLeads().execute(campignIds[arr_pointer], 0).get();
                             // getReport1 returns 0 on any parse error, so a failed fetch disables
                             // the leads button.
                             int leaddatarowno = getReport1(leadsresult);
@@ -192,16 +192,16 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                     }
                 });
 
-            rating = (RatingBar) findViewById(R.id.ratingBar);
+            rating = findViewById(R.id.ratingBar);
             rating.setNumStars(5);
-            et1 = (EditText)findViewById(R.id.txt4);
-            et2 = (EditText)findViewById(R.id.txt5);
+            et1 = findViewById(R.id.txt4);
+            et2 = findViewById(R.id.txt5);
             System.out.println("GOT WALLET BALANCE " + walletbalance + " ZUX ");
-            paywindow = (LinearLayout) findViewById(R.id.paywindow);
-            b1 = (Button) findViewById(R.id.button);
-            b2 = (Button) findViewById(R.id.button2);
-            b3 = (Button) findViewById(R.id.button3);
-            b4 = (Button) findViewById(R.id.buttonp);
+            paywindow = findViewById(R.id.paywindow);
+            b1 = findViewById(R.id.button);
+            b2 = findViewById(R.id.button2);
+            b3 = findViewById(R.id.button3);
+            b4 = findViewById(R.id.buttonp);
             b4.setVisibility(View.GONE);
 
             b1.setOnClickListener(new View.OnClickListener() {
@@ -217,7 +217,7 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                         Toast.makeText(TransitActivity.this, "Please Provide A Rating", Toast.LENGTH_LONG).show();
                     else {
                         try {
-                            String result = (String) new CancelTask().execute(mymobile, otp, newrating, 0).get();
+                            String result = new CancelTask().execute(mymobile, otp, newrating, 0).get();
                             int cancelcode = Integer.parseInt(result);
                             System.out.println("GOT cancel job " + cancelcode);
                             // Putting null for a SharedPreferences key removes it, and commit()
@@ -266,7 +266,7 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                     String myphone = sharedpreferences.getString("Savedphone", null);
 
                     try {
-                        String result = (String) new AddToWalletTask().execute(mobile, otp, 0, email1, currency).get();
+                        String result = new AddToWalletTask().execute(mobile, otp, 0, email1, currency).get();
                         int balance = Integer.parseInt(result);
                         System.out.println("GOT WALLET BALANCE " + balance + " ZUX ");
                         txt2.setText(" WALLET BALANCE " + balance + " ZUX");
@@ -286,7 +286,7 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                     // and are sent as empty strings.
                     if (myphone != null && mobile != null && otp != null && points != null && cost != null) {
                         try {
-                            String result = (String) new PayFromWalletTask().execute(myphone, mobile, otp, points, cost).get();
+                            String result = new PayFromWalletTask().execute(myphone, mobile, otp, points, cost).get();
                             int balance = Integer.parseInt(result);
                             SharedPreferences.Editor editor = sharedpreferences.edit();
                             txt3.setText("PAYMENT DONE !! WALLET BALANCE"+ balance);
@@ -316,7 +316,7 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                                 String campid = String.valueOf(campignIds[arr_pointer]);
                                 // This is the two-argument form of CancelTask, the campaign id
                                 // version. The job cancel in b1 passes four arguments.
-                                String result = (String) new CancelTask().execute(mymobile,campid).get();
+                                String result = new CancelTask().execute(mymobile,campid).get();
                                 int cancelcode = Integer.parseInt(result);
                                 System.out.println("Campaign canceled  " + cancelcode);
                                 // Restart the activity so the campaign list is reloaded
@@ -381,7 +381,7 @@ public class TransitActivity extends FragmentActivity implements LocationListene
             boolean fine = ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             locationmanager.requestLocationUpdates(fine ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER,60000,0,this);
             // Returns null when the network provider has no cached fix.
-            location = locationmanager.getLastKnownLocation(locationmanager.NETWORK_PROVIDER);
+            location = locationmanager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 
         }
 
@@ -389,7 +389,7 @@ public class TransitActivity extends FragmentActivity implements LocationListene
     private void getRiderReport(String result) {
         try {
             try {
-                String result1 = (String) new GetMyRiderTask().execute(otp).get();
+                String result1 = new GetMyRiderTask().execute(otp).get();
                 txt1.setText("Waiting For Driver Response .. ");
                 riderreportstring = result1;
                 getRiderReport(riderreportstring);
