@@ -288,7 +288,6 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                         try {
                             String result = new PayFromWalletTask().execute(myphone, mobile, otp, points, cost).get();
                             int balance = Integer.parseInt(result);
-                            SharedPreferences.Editor editor = sharedpreferences.edit();
                             txt3.setText("PAYMENT DONE !! WALLET BALANCE"+ balance);
                         } catch (Exception e) {
                             txt3.setText("PAYMENT FAILED");
@@ -389,9 +388,8 @@ public class TransitActivity extends FragmentActivity implements LocationListene
     private void getRiderReport(String result) {
         try {
             try {
-                String result1 = new GetMyRiderTask().execute(otp).get();
+                riderreportstring = new GetMyRiderTask().execute(otp).get();
                 txt1.setText("Waiting For Driver Response .. ");
-                riderreportstring = result1;
                 getRiderReport(riderreportstring);
             } catch (ExecutionException e) {
                 e.printStackTrace();
@@ -424,7 +422,6 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                     txt2.setText(erdesc);
                     b4.setVisibility(View.VISIBLE);
                     LatLng l2 = new LatLng(Double.parseDouble(erlat), Double.parseDouble(erlng));
-                    Location loc2 = new Location("Rider " + erfnm);
                 }
             }
         }catch (Exception e) {
