@@ -54,8 +54,8 @@ public class TransitActivity extends FragmentActivity implements LocationListene
     String otp =null,currency = null;
     LinearLayout manage;
     String fnm,lnm;
-    Button b1, b2, b3, b4, bdel;
-    EditText et1,et2,et3,et4,et5;
+    Button bcancel, bcall, bpay, b4, bdel;
+    EditText etpoints,etcost,et3,et4,et5;
     TextView txt1,txt2,txt3,txt4,txtotp, txt5;
     String walletbalance = null;
     String address;
@@ -73,13 +73,13 @@ public class TransitActivity extends FragmentActivity implements LocationListene
          * The list always has these ten slots. getReport overwrites slot i with row i, and
          * unfilled slots keep a single space so the list still has ten rows.
          */
-        private String[] countryNames = {" ", " ", " ", " ", " ", " ", " ", " ", " ", " "};
+        private String[] campaignNames = {" ", " ", " ", " ", " ", " ", " ", " ", " ", " "};
         /**
-         * Parallel to countryNames and capitalNames. Slot i is the campaign id for list row i, and
+         * Parallel to campaignNames and campaignCounts. Slot i is the campaign id for list row i, and
          * stays 0 where no campaign was loaded.
          */
-        private int[] campignIds = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-        private String[] capitalNames ={" "," "," "," "," "," "," "," "," "," "};
+        private int[] campaignIds = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+        private String[] campaignCounts ={" "," "," "," "," "," "," "," "," "," "};
         private Integer[] imageid =
                 {
                         R.drawable.axis_logo,
@@ -156,7 +156,7 @@ public class TransitActivity extends FragmentActivity implements LocationListene
 
             System.out.println("OTP FROM INTENT " + (otp != null ? "received" : "missing"));
 
-                CustomCountryList adapter = new CustomCountryList(TransitActivity.this, countryNames, capitalNames, imageid);
+                CustomCountryList adapter = new CustomCountryList(TransitActivity.this, campaignNames, campaignCounts, imageid);
                 listView.setAdapter(adapter);
 
 
@@ -165,7 +165,7 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                         arr_pointer =i;
                         manage.setVisibility(View.VISIBLE);
-                        txtclose.setText(String.valueOf(countryNames[i]));
+                        txtclose.setText(String.valueOf(campaignNames[i]));
                         try{
                         // Rows at or past datarowno are placeholder slots with campaign id 0. For
                         // example, with 3 campaigns, rows 3 to 9 show this message.
@@ -173,11 +173,11 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                             txt2.setText("No Campaign Selected");
                         }else {
 
-                            String leadsresult = new GetLeads().execute(campignIds[arr_pointer], 0).get();
-                            // getReport1 returns 0 on any parse error, so a failed fetch disables
+                            String leadsresult = new GetLeads().execute(campaignIds[arr_pointer], 0).get();
+                            // countLeads returns 0 on any parse error, so a failed fetch disables
                             // the leads button.
-                            int leaddatarowno = getReport1(leadsresult);
-                            System.out.println("lead data for campaign "+campignIds[arr_pointer]+" "+leaddatarowno);
+                            int leaddatarowno = countLeads(leadsresult);
+                            System.out.println("lead data for campaign "+campaignIds[arr_pointer]+" "+leaddatarowno);
                             blead.setText(leaddatarowno+" Leads ");
                             if(leaddatarowno == 0)
                                 blead.setEnabled(false);
@@ -194,17 +194,17 @@ public class TransitActivity extends FragmentActivity implements LocationListene
 
             rating = findViewById(R.id.ratingBar);
             rating.setNumStars(5);
-            et1 = findViewById(R.id.txt4);
-            et2 = findViewById(R.id.txt5);
+            etpoints = findViewById(R.id.txt4);
+            etcost = findViewById(R.id.txt5);
             System.out.println("GOT WALLET BALANCE " + walletbalance + " ZUX ");
             paywindow = findViewById(R.id.paywindow);
-            b1 = findViewById(R.id.button);
-            b2 = findViewById(R.id.button2);
-            b3 = findViewById(R.id.button3);
+            bcancel = findViewById(R.id.button);
+            bcall = findViewById(R.id.button2);
+            bpay = findViewById(R.id.button3);
             b4 = findViewById(R.id.buttonp);
             b4.setVisibility(View.GONE);
 
-            b1.setOnClickListener(new View.OnClickListener() {
+            bcancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SharedPreferences.Editor editor = sharedpreferences.edit();
@@ -236,7 +236,7 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                 }
             });
 
-            b2.setOnClickListener(new View.OnClickListener() {
+            bcall.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     System.out.println("CALLING FROM TRANSIT "+mobile);
@@ -257,11 +257,11 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                 }
             });
 
-            b3.setOnClickListener(new View.OnClickListener() {
+            bpay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The payer's phone comes from ZUXTRAGODRIVER. This local leaves the field on
-                    // SALESNINJA, so the b1 handler still removes the saved OTP there.
+                    // SALESNINJA, so the bcancel handler still removes the saved OTP there.
                     SharedPreferences sharedpreferences = getSharedPreferences("ZUXTRAGODRIVER", Context.MODE_PRIVATE);
                     String myphone = sharedpreferences.getString("Savedphone", null);
 
@@ -279,8 +279,8 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                     }
 
 
-                    String points = et1.getText().toString();
-                    String cost = et2.getText().toString();
+                    String points = etpoints.getText().toString();
+                    String cost = etcost.getText().toString();
                     System.out.println("PAYING FROM WALLET " + myphone + " to " + mobile + " " + points+" "+cost);
                     // getText().toString() never yields null, so empty boxes still pass this check
                     // and are sent as empty strings.
@@ -312,9 +312,9 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                     alertDialogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface arg0, int arg1) {
                             try {
-                                String campid = String.valueOf(campignIds[arr_pointer]);
+                                String campid = String.valueOf(campaignIds[arr_pointer]);
                                 // This is the two-argument form of CancelTask, the campaign id
-                                // version. The job cancel in b1 passes four arguments.
+                                // version. The job cancel in bcancel passes four arguments.
                                 String result = new CancelTask().execute(mymobile,campid).get();
                                 int cancelcode = Integer.parseInt(result);
                                 System.out.println("Campaign canceled  " + cancelcode);
@@ -356,7 +356,7 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                     if(arr_pointer >= datarowno){
                         txt2.setText("No Campaign Selected");
                     }else {
-                        String campid = String.valueOf(campignIds[arr_pointer]);
+                        String campid = String.valueOf(campaignIds[arr_pointer]);
                         Intent intent = new Intent(TransitActivity.this,EndActivity.class);
                         intent.putExtra("campid", campid);
                         intent.putExtra("mobile", mobile);
@@ -416,8 +416,8 @@ public class TransitActivity extends FragmentActivity implements LocationListene
                     payment = jsonObject.getString("deliveryfees");
                     String vtype = jsonObject.getString("vtype");
                     txt1.setText("Processing ..");
-                    b2.setVisibility(View.VISIBLE);
-                    b1.setVisibility(View.VISIBLE);
+                    bcall.setVisibility(View.VISIBLE);
+                    bcancel.setVisibility(View.VISIBLE);
                     System.out.println("Rider " + erfnm + " on your way.. Ph: " + mobile);
                     txt2.setText(erdesc);
                     b4.setVisibility(View.VISIBLE);
@@ -457,9 +457,9 @@ public class TransitActivity extends FragmentActivity implements LocationListene
 
                     // Only the first ten rows fit. A row with index 10 or more throws, and the
                     // catch below ends the loop.
-                    countryNames[i] = prodnm;
-                    capitalNames[i] = cnt;
-                    campignIds[i] = Integer.parseInt(campid);
+                    campaignNames[i] = prodnm;
+                    campaignCounts[i] = cnt;
+                    campaignIds[i] = Integer.parseInt(campid);
                 }
             }
         } catch (Exception e) {
@@ -469,7 +469,7 @@ public class TransitActivity extends FragmentActivity implements LocationListene
     /**
      * Returns the number of entries in "riders", or 0 if the result is null or is not such JSON.
      */
-    private int getReport1(String result) {
+    private int countLeads(String result) {
         try {
             System.out.println("SEARCHING COOKS..");
             JSONObject jobobject = new JSONObject(result);
