@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 /**
  * Shows the user's campaigns in a fixed ten-row list, with wallet, cancel, call, pay, delete and
- * leads actions. It listens for GPS updates but does nothing with them.
+ * leads actions. It listens for location updates but does nothing with them.
  */
 public class TransitActivity extends FragmentActivity implements LocationListener {
 
