@@ -226,7 +226,7 @@ public class TransitActivityTest {
     }
 
     @Test
-    public void requestsGpsUpdatesOnlyWithALocationPermission() {
+    public void requestsLocationUpdatesOnlyWithALocationPermission() {
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         TransitActivity activity = launch();
         assertEquals(60000, shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).get(0).getIntervalMillis());
